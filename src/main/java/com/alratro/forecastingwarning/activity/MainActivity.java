@@ -126,6 +126,14 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override
+  public void onBackPressed() {
+    // 地图的站点页面开着时，返回键先关闭它
+    for (Fragment fragment : getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
+      if (fragment instanceof MapFragment && !((MapFragment) fragment).loadBlankUrl()) return;
+    super.onBackPressed();
+  }
+
+  @Override
   protected void onDestroy() {
     LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     super.onDestroy();
