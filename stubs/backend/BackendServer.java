@@ -47,6 +47,13 @@ public class BackendServer {
     }
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     // endpoints, one line per area
+    StationRoutes.register(this);
+    QueryRoutes.register(this);
+    ModuleRoutes.register(this);
+    LoginRoutes.register(this);
+    MapRoutes.register(this);
+    WarnRoutes.register(this);
+    TileRoutes.register(this);
   }
 
   public static BackendServer start(int port) throws IOException {

@@ -19,11 +19,11 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
   private static final String BINDING_TAG_PREFIX = "binding_";
   private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   protected final DataBindingComponent mBindingComponent;
   private final View mRoot;
   private final FieldListener[] mLocalFieldObservers;
+  private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
   private boolean mPendingRebind;
   private boolean mIsExecutingPendingBindings;
   private final Runnable mRebindRunnable = () -> {
@@ -68,7 +68,7 @@ public abstract class ViewDataBinding extends BaseObservable {
       }
       mPendingRebind = true;
     }
-    MAIN.post(mRebindRunnable);
+    mUIThreadHandler.post(mRebindRunnable);
   }
 
   public void executePendingBindings() {

@@ -46,4 +46,20 @@ public class UrlConfig {
   public static String URL_BLANK() {
     return server() + "blank";
   }
+
+  public static String URL_ANALYSE() {
+    return server() + "analyse";
+  }
+
+  public static String URL_COORDINATE() {
+    return server() + "coordinate";
+  }
+
+  public static String URL_FORECAST() {
+    return server() + "forecast";
+  }
+
+  public static String URL_REVIEW() {
+    return server() + "review";
+  }
 }
