@@ -77,7 +77,10 @@ public class BackendServer {
       answer = route.answer(params(exchange));
     } catch (Exception e) {
       status = 500;
-      answer = "{\"success\":false,\"msg\":\"" + e.getMessage() + "\"}";
+      JsonObject error = new JsonObject();
+      error.addProperty("success", false);
+      error.addProperty("msg", String.valueOf(e.getMessage()));
+      answer = error.toString();
     }
     byte[] body;
     String type;

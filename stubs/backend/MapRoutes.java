@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,8 +31,7 @@ final class MapRoutes {
         for (String key : new String[] {"STATIONID", "STATIONNAME", "CITY", "WATERSTATION", "LONGITUDE", "LATITUDE"}) {
           item.addProperty(key, station.get(key).getAsString());
         }
-        item.addProperty("STATIONARR",
-            String.valueOf(Arrays.asList("国控", "省控", "市控").indexOf(station.get("STATIONARR").getAsString()) + 1));
+        item.addProperty("STATIONARR", WaterQuality.arrCode(station));
         item.addProperty("STATIONSTATE", online ? "在线" : WaterQuality.OFFLINE);
         item.addProperty("STATIONWQI", !online ? WaterQuality.OFFLINE : WaterQuality.LEVELS["WQI".equals(factor)
             ? WaterQuality.level(reading) : WaterQuality.level(factor, reading.get(factor).getAsDouble())]);

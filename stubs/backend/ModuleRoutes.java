@@ -23,7 +23,7 @@ final class ModuleRoutes {
       Map<String, int[]> cities = new TreeMap<>();
       for (JsonElement e : WaterQuality.stations(s)) {
         JsonObject st = e.getAsJsonObject();
-        cities.computeIfAbsent(st.get("CITY").getAsString(), c -> new int[7])[level(st)]++;
+        cities.computeIfAbsent(st.get("CITY").getAsString(), c -> new int[7])[WaterQuality.stationLevel(st)]++;
       }
       List<String[]> rows = new ArrayList<>();
       for (Map.Entry<String, int[]> city : cities.entrySet()) {
@@ -46,9 +46,9 @@ final class ModuleRoutes {
       List<String[]> rows = new ArrayList<>();
       for (JsonElement e : WaterQuality.stations(s)) {
         JsonObject st = e.getAsJsonObject();
-        if (level(st) > 2 && level(st) < 6) {
+        if (WaterQuality.stationLevel(st) > 2 && WaterQuality.stationLevel(st) < 6) {
           rows.add(new String[] {st.get("CITY").getAsString(), st.get("STATIONNAME").getAsString(),
-              st.get("WATERSTATION").getAsString(), WaterQuality.LEVELS[level(st)], WaterQuality.exceeded(WaterQuality.latest(st))});
+              st.get("WATERSTATION").getAsString(), WaterQuality.LEVELS[WaterQuality.stationLevel(st)], WaterQuality.exceeded(WaterQuality.latest(st))});
         }
       }
       return page("协同处置", new String[] {"城市", "站点", "断面", "水质类别", "超标项目"}, rows);
@@ -98,11 +98,6 @@ final class ModuleRoutes {
       }
       return page("数据回顾", new String[] {"站点", "监测次数", "达标次数", "最差类别", "最差时间"}, rows);
     });
-  }
-
-  /** The class index of a station now: its latest reading's, or 6 (离线) when it is offline. */
-  private static int level(JsonObject station) {
-    return station.get("online").getAsBoolean() ? WaterQuality.level(WaterQuality.latest(station)) : 6;
   }
 
   private static String page(String title, String[] head, List<String[]> rows) {

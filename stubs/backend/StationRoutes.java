@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -59,9 +58,8 @@ final class StationRoutes {
       for (String key : new String[] {"STATIONID", "STATIONNAME", "CITY"}) {
         item.add(key, station.get(key));
       }
-      item.addProperty("STATIONARR",
-          String.valueOf(Arrays.asList("国控", "省控", "市控").indexOf(station.get("STATIONARR").getAsString()) + 1));
-      item.addProperty("CWQI_LEVEL", online ? WaterQuality.LEVELS[WaterQuality.level(reading)] : WaterQuality.OFFLINE);
+      item.addProperty("STATIONARR", WaterQuality.arrCode(station));
+      item.addProperty("CWQI_LEVEL", WaterQuality.LEVELS[WaterQuality.stationLevel(station)]);
       item.addProperty("COLLECTINGTIME", reading.get("time").getAsString());
       item.addProperty("KEYPOLLUTANT", online ? WaterQuality.exceeded(reading) : "");
       for (String column : COLUMNS) {
@@ -82,7 +80,7 @@ final class StationRoutes {
             .append(station.get("STATIONNAME").getAsString()).append("</h3><p>")
             .append(station.get("CITY").getAsString()).append(" ").append(station.get("STATIONARR").getAsString())
             .append(" ").append(station.get("WATERSTATION").getAsString()).append("</p><p>水质类别：")
-            .append(station.get("online").getAsBoolean() ? WaterQuality.LEVELS[WaterQuality.level(latest)] : WaterQuality.OFFLINE)
+            .append(WaterQuality.LEVELS[WaterQuality.stationLevel(station)])
             .append("</p><table border=\"1\"><tr><th>时间</th>");
         for (String name : COLUMN_NAMES) {
           html.append("<th>").append(name).append("</th>");

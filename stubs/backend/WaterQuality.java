@@ -10,10 +10,11 @@ import com.google.gson.JsonObject;
 final class WaterQuality {
   /** Class names as the app reads them; index 0 is class I. */
   static final String[] LEVELS = {"I类", "II类", "III类", "IV类", "V类", "劣V类", "离线"};
-  static final String OFFLINE = "离线";
-  /** Factor column, its name, and the upper limits of classes I to V (lower limits for 溶解氧). */
+  static final String OFFLINE = LEVELS[6];
+  /** The factor columns and their names. */
   static final String[] FACTORS = {"COL1", "COL2", "COL3", "COL6"};
   static final String[] FACTOR_NAMES = {"总磷", "氨氮", "高锰酸盐指数", "溶解氧"};
+  /** Per factor, the upper limits of classes I to V (lower limits for 溶解氧). */
   private static final double[][] LIMITS = {
       {0.02, 0.1, 0.2, 0.3, 0.4},
       {0.15, 0.5, 1.0, 1.5, 2.0},
@@ -57,6 +58,16 @@ final class WaterQuality {
 
   static JsonArray stations(BackendServer server) {
     return server.data.getAsJsonArray("stations");
+  }
+
+  /** The class index of a station now: its latest reading's, or 6 (离线) when it is offline. */
+  static int stationLevel(JsonObject station) {
+    return station.get("online").getAsBoolean() ? level(latest(station)) : 6;
+  }
+
+  /** A station's level as the app groups it: "1" 国控, "2" 省控, "3" 市控. */
+  static String arrCode(JsonObject station) {
+    return String.valueOf(java.util.Arrays.asList("国控", "省控", "市控").indexOf(station.get("STATIONARR").getAsString()) + 1);
   }
 
   /** A station's newest reading (readings are kept oldest first). */

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
   private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-  private static DataBindingComponent sDefaultComponent = null;
+  private static final DataBindingComponent sDefaultComponent = null;
 
   private DataBindingUtil() {
   }

@@ -38,10 +38,6 @@ public class MapView extends FrameLayout {
     private Callout callout;
     private LocationDisplay locationDisplay;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

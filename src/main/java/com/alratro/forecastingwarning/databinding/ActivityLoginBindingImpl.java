@@ -81,8 +81,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 36 and 46 match the ones the setters pass to notifyPropertyChanged. Any other id
-        // returns false.
+        // Ids 36 (login) and 46 (handlerLogin); any other id returns false.
         if (36 == variableId) {
             setLogin((com.alratro.forecastingwarning.viewmodel.LoginViewModel) variable);
         }

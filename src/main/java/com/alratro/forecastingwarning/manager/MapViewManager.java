@@ -8,6 +8,7 @@ import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.base.Applications;
 import com.alratro.forecastingwarning.tianditu.MBTilesLayer;
 import com.alratro.forecastingwarning.tianditu.MBTilesLayerBuilder;
+import com.alratro.forecastingwarning.util.FileUtil;
 import com.alratro.forecastingwarning.widget.MapScaleView;
 import com.esri.arcgisruntime.geometry.Part;
 import com.esri.arcgisruntime.geometry.Point;
@@ -26,10 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -92,13 +90,9 @@ public class MapViewManager {
 
     //城市边界（assets/city_outline.json，城市名：经纬度环），平时隐藏，选中城市时高亮
     public MapViewManager loadOutLines() {
-        Map<String, double[][]> rings;
-        try (Reader reader = new InputStreamReader(Applications.context().getAssets().open("city_outline.json"), StandardCharsets.UTF_8)) {
-            rings = new Gson().fromJson(reader, new TypeToken<Map<String, double[][]>>() {
-            }.getType());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Map<String, double[][]> rings = new Gson().fromJson(FileUtil.getFromAssets("city_outline.json", null),
+                new TypeToken<Map<String, double[][]>>() {
+                }.getType());
         GraphicsOverlay outLineOverlay = new GraphicsOverlay();
         SimpleFillSymbol symbol = new SimpleFillSymbol(SimpleFillSymbol.Style.SOLID, 0x220000FF,
                 new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.BLUE, 2f));

@@ -17,6 +17,6 @@ public class DensityUtil {
     }
 
     public static int dip2px(float dpValue) {
-        return (int) (dpValue * Applications.context().getResources().getDisplayMetrics().density + 0.5f);
+        return ImageUtil.dp2px(Applications.context(), dpValue);
     }
 }

@@ -21,6 +21,7 @@ public class DoubleClickCountDownTimer extends CountDownTimer {
 
   public void cancelCdt() {
     cancel();
+    view.setEnabled(true);
   }
 
   @Override

@@ -13,10 +13,6 @@ import com.esri.arcgisruntime.mapping.view.MapView;
 public class ArcGisZoomView extends LinearLayout {
     private MapView mapView;
 
-    public ArcGisZoomView(Context context) {
-        this(context, null);
-    }
-
     public ArcGisZoomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -53,7 +53,11 @@ public class SwitchButton extends View {
     @BindingAdapter(value = {"onCheckedChanged", "checkedAttrChanged"}, requireAll = false)
     public static void setValueChangedListener(SwitchButton view, OnCheckedChangeListener listener,
                                                InverseBindingListener attrChange) {
-        view.setOnCheckedChangeListener(listener);
+        view.setOnCheckedChangeListener(attrChange == null ? listener : (button, isChecked) -> {
+            if (listener != null)
+                listener.onCheckedChanged(button, isChecked);
+            attrChange.onChange();
+        });
     }
 
     @Override
