@@ -4,13 +4,14 @@
  * computes every answer from that data and the request. Each area of the app registers its
  * endpoints in the constructor below.
  *
- * Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]
+ * Start, from the project's root: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]
  * In a test: BackendServer server = BackendServer.start(8088); ... server.stop();
  * The app reaches it through the string resource server_url (http://127.0.0.1:8088/).
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -64,6 +65,15 @@ public class BackendServer {
 
   public void stop() {
     server.stop(0);
+  }
+
+  /** The answer of a request that succeeded: success, an empty msg and its data. */
+  static String success(JsonElement data) {
+    JsonObject answer = new JsonObject();
+    answer.addProperty("success", true);
+    answer.addProperty("msg", "");
+    answer.add("data", data);
+    return answer.toString();
   }
 
   void route(String path, Route route) {

@@ -15,19 +15,16 @@ final class LoginRoutes {
 
   static void register(BackendServer s) {
     s.route("login", p -> {
-      JsonObject answer = new JsonObject();
       for (JsonElement e : s.data.getAsJsonArray("users")) {
         JsonObject user = e.getAsJsonObject();
         if (user.get("userName").getAsString().equals(p.get("userName"))
             && user.get("password").getAsString().equals(p.get("password"))) {
           JsonObject data = new JsonObject();
           data.add("modules", user.get("modules"));
-          answer.addProperty("success", true);
-          answer.addProperty("msg", "登录成功");
-          answer.add("data", data);
-          return answer.toString();
+          return BackendServer.success(data);
         }
       }
+      JsonObject answer = new JsonObject();
       answer.addProperty("success", false);
       answer.addProperty("msg", "用户名或密码错误");
       return answer.toString();

@@ -44,7 +44,7 @@ final class MapRoutes {
       JsonObject data = new JsonObject();
       data.addProperty("realTime", realTime);
       data.add("stationJsonData", list);
-      return answer(data);
+      return BackendServer.success(data);
     });
     s.route("changeData", params -> {
       String dataId = params.get("dataId");
@@ -52,18 +52,10 @@ final class MapRoutes {
         JsonObject station = element.getAsJsonObject();
         if (dataId.equals(station.get("STATIONID").getAsString() + "_" + WaterQuality.latest(station).get("time").getAsString())) {
           corrected.add(dataId);
-          return answer(null);
+          return BackendServer.success(null);
         }
       }
       throw new IllegalArgumentException("没有该数据：" + dataId);
     });
-  }
-
-  private static String answer(JsonObject data) {
-    JsonObject answer = new JsonObject();
-    answer.addProperty("success", true);
-    answer.addProperty("msg", "");
-    answer.add("data", data);
-    return answer.toString();
   }
 }

@@ -28,9 +28,6 @@ final class QueryRoutes {
 
   private static String query(BackendServer s, String type) {
     boolean byDay = "sanday".equals(type);
-    if (!byDay && !"sanzu".equals(type)) {
-      throw new IllegalArgumentException("unknown type " + type);
-    }
     Map<String, Map<String, JsonArray>> entries = new TreeMap<>(Comparator.reverseOrder());
     for (JsonElement e : WaterQuality.stations(s)) {
       JsonObject station = e.getAsJsonObject();
@@ -75,8 +72,6 @@ final class QueryRoutes {
       entry.add("DATALIST", list);
       data.add(entry);
     });
-    JsonObject answer = new JsonObject();
-    answer.add("data", data);
-    return answer.toString();
+    return BackendServer.success(data);
   }
 }

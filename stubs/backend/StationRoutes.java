@@ -20,36 +20,30 @@ final class StationRoutes {
   }
 
   static void register(BackendServer s) {
-    s.route("allData", params -> answer("allStationInfo", allStationInfo(s)));
+    s.route("allData", params -> BackendServer.success(allStationInfo(s)));
     s.route("allCity", params -> {
       Set<String> cities = new LinkedHashSet<>();
       for (JsonElement station : WaterQuality.stations(s)) {
         cities.add(station.getAsJsonObject().get("CITY").getAsString());
       }
-      JsonArray cityInfo = new JsonArray();
+      JsonObject data = new JsonObject();
+      data.add("cityInfo", new JsonArray());
       for (String city : cities) {
         JsonObject item = new JsonObject();
         item.addProperty("CITY", city);
-        cityInfo.add(item);
+        data.getAsJsonArray("cityInfo").add(item);
       }
-      return answer("cityInfo", cityInfo);
+      return BackendServer.success(data);
     });
     s.route("stationInfo", params -> stationPage(s, params.get("stationId")));
     s.route("blank", params -> "<html><body></body></html>");
   }
 
-  private static String answer(String key, JsonArray list) {
+  /** allData's data: each station with its latest reading; STATIONARR as "1" 国控, "2" 省控, "3" 市控. */
+  private static JsonObject allStationInfo(BackendServer s) {
     JsonObject data = new JsonObject();
-    data.add(key, list);
-    JsonObject answer = new JsonObject();
-    answer.addProperty("success", true);
-    answer.add("data", data);
-    return answer.toString();
-  }
-
-  /** Each station with its latest reading; STATIONARR as "1" 国控, "2" 省控, "3" 市控. */
-  private static JsonArray allStationInfo(BackendServer s) {
     JsonArray list = new JsonArray();
+    data.add("allStationInfo", list);
     for (JsonElement element : WaterQuality.stations(s)) {
       JsonObject station = element.getAsJsonObject();
       JsonObject reading = WaterQuality.latest(station);
@@ -67,7 +61,7 @@ final class StationRoutes {
       }
       list.add(item);
     }
-    return list;
+    return data;
   }
 
   /** The station's page: its class and its readings, newest first. */

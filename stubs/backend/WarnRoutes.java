@@ -54,9 +54,7 @@ final class WarnRoutes {
       data.addProperty("pageTotal", (warnings.size() + size - 1) / size);
       data.addProperty("pageNum", num);
       data.add("datalist", page);
-      JsonObject answer = new JsonObject();
-      answer.add("data", data);
-      return answer.toString();
+      return BackendServer.success(data);
     });
   }
 }

@@ -45,14 +45,9 @@ public class DataBindingUtil {
   }
 
   public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-    return setContentView(activity, layoutId, sDefaultComponent);
-  }
-
-  public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-      DataBindingComponent bindingComponent) {
     activity.setContentView(layoutId);
     ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-    return bindToAddedView(bindingComponent, contentView, layoutId);
+    return bindToAddedView(sDefaultComponent, contentView, layoutId);
   }
 
   private static <T extends ViewDataBinding> T bindToAddedView(DataBindingComponent component, ViewGroup parent,

@@ -20,7 +20,6 @@ public abstract class ViewDataBinding extends BaseObservable {
   private static final String BINDING_TAG_PREFIX = "binding_";
   private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
-  protected final DataBindingComponent mBindingComponent;
   private final View mRoot;
   private final FieldListener[] mLocalFieldObservers;
   private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -34,7 +33,6 @@ public abstract class ViewDataBinding extends BaseObservable {
   };
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-    mBindingComponent = (DataBindingComponent) bindingComponent;
     mRoot = root;
     mLocalFieldObservers = new FieldListener[localFieldCount];
   }

@@ -30,7 +30,6 @@ public class DatePickDialog extends AlertDialog {
     private final Calendar calendar = Calendar.getInstance();
     private int yearLimit;
     private String messageFormat = "yyyy-MM-dd";
-    private OnChangeLisener changeLisener;
     private OnSureLisener sureLisener;
 
     public DatePickDialog(Context context) {
@@ -62,8 +61,8 @@ public class DatePickDialog extends AlertDialog {
         messageFormat = format;
     }
 
+    /** The app sets no change listener, so none is kept. */
     public void setOnChangeLisener(OnChangeLisener listener) {
-        changeLisener = listener;
     }
 
     public void setOnSureLisener(OnSureLisener listener) {
@@ -78,12 +77,7 @@ public class DatePickDialog extends AlertDialog {
         bound.set(calendar.get(Calendar.YEAR) + yearLimit, Calendar.DECEMBER, 31);
         picker.setMaxDate(bound.getTimeInMillis());
         picker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
-                (view, year, month, day) -> {
-                    setMessage(format());
-                    if (changeLisener != null) {
-                        changeLisener.onChanged(picked());
-                    }
-                });
+                (view, year, month, day) -> setMessage(format()));
         setMessage(format());
         super.show();
     }

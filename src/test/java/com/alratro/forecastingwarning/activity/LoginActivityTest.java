@@ -1,6 +1,7 @@
 package com.alratro.forecastingwarning.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -141,14 +141,5 @@ public class LoginActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:8088"));
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        // bounded by time, not turns: the first request in a new sandbox can be slow
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,6 +1,7 @@
 package com.alratro.forecastingwarning.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -97,16 +97,6 @@ public class MoreActivityTest {
 
     private static void idle(Duration duration) {
         shadowOf(getMainLooper()).idleFor(duration);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !met; i++) {
-            idle(Duration.ofMillis(20));
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 
     @Test

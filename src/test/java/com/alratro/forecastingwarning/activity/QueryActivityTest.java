@@ -1,6 +1,7 @@
 package com.alratro.forecastingwarning.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -72,14 +72,6 @@ public class QueryActivityTest {
         assertEquals(0, cleared.getCount());
         assertTrue(binding.getQuery().noData.get());
         waitFor(() -> binding.getQueryAdapter() != cleared && list.getAdapter() == binding.getQueryAdapter());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private List<String> times() {

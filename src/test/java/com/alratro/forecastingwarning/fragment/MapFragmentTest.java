@@ -1,6 +1,7 @@
 package com.alratro.forecastingwarning.fragment;
 
 import static android.os.Looper.getMainLooper;
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -101,7 +101,7 @@ public class MapFragmentTest {
         info.modules.set(Collections.singletonList("map"));
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("loginInfo", info)).setup();
         binding = DataBindingUtil.getBinding((View) controller.get().findViewById(R.id.map_view).getParent());
-        until(() -> graphics(COUNTRY).size() == 4 && num().length() > 0);
+        waitFor(() -> graphics(COUNTRY).size() == 4 && num().length() > 0);
     }
 
     @After
@@ -109,14 +109,6 @@ public class MapFragmentTest {
         if (controller != null) controller.destroy();
         server.stop();
         System.clearProperty("backend.data");
-    }
-
-    private void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private List<Graphic> graphics(int overlay) {
@@ -242,7 +234,7 @@ public class MapFragmentTest {
         assertTrue(shown(COUNTRY_TEXT) && graphics(COUNTRY_TEXT).size() == 4);
 
         factor(1); // 总磷
-        until(() -> num().contains("50.00"));
+        waitFor(() -> num().contains("50.00"));
         assertEquals(info("国省控", 8, 4, "50.00", 0), num());
         assertEquals("43A047 20", marker(station("三江口"))); // III类 by 总磷
     }
@@ -341,16 +333,16 @@ public class MapFragmentTest {
         assertEquals("[确定]", Arrays.toString(shadowOf(dialog).getItems()));
         server.stop(); // the correction fails: its error shows, the marker stays
         shadowOf(dialog).clickOnItem(0);
-        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
         assertEquals("E53935 20", marker(station("梁溪河")));
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
         click(callout.getChildAt(2));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        until(() -> "修正成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "修正成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("8E24AA 20", marker(station("梁溪河")));
         // the next answer carries the correction: corrected marker, no question button
         factor(1);
-        until(() -> num().contains("50.00"));
+        waitFor(() -> num().contains("50.00"));
         assertEquals("8E24AA 20", marker(station("梁溪河")));
         assertEquals(2, tap("梁溪河").getChildCount());
     }
@@ -383,7 +375,7 @@ public class MapFragmentTest {
         shadowOf(manager).simulateLocation(location);
         open();
         click(locationButton());
-        until(() -> binding.mapView.getCallout().isShowing());
+        waitFor(() -> binding.mapView.getCallout().isShowing());
         assertEquals("118.78,32.04 附近", text(callout().getChildAt(0)));
         assertCentre(at(118.78, 32.04), 0);
     }
@@ -396,7 +388,7 @@ public class MapFragmentTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("没有位置权限", ShadowToast.getTextOfLatestToast());
         assertFalse(binding.mapView.getCallout().isShowing());
-        until(() -> graphics(RIVERS).size() == 8); // one graphic per line level 0-6, and the planes
+        waitFor(() -> graphics(RIVERS).size() == 8); // one graphic per line level 0-6, and the planes
         int drawn = 0;
         for (Graphic graphic : graphics(RIVERS))
             if (!Double.isNaN(graphic.getGeometry().getExtent().getWidth())) drawn++;

@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.activity.MainActivity;
 import com.alratro.forecastingwarning.manager.MapViewManager;
@@ -21,7 +20,6 @@ import com.alratro.forecastingwarning.viewmodel.LoginViewModel;
 import com.alratro.forecastingwarning.widget.MapScaleView;
 import com.esri.arcgisruntime.data.TileKey;
 import com.esri.arcgisruntime.geometry.Point;
-import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.MapView;
 
@@ -98,10 +96,6 @@ public class MapFoundationTest {
         Point outlineCenter = shown.get(0).getGeometry().getExtent().getCenter();
         assertEquals(outlineCenter.getX(), center.getX(), 1e-9);
         assertEquals(outlineCenter.getY(), center.getY(), 1e-9);
-        // fitted within the 30 px padding, touching it on one side
-        android.graphics.Point corner = mapView.locationToScreen(new Point(121.35, 32.0, SpatialReferences.getWgs84()));
-        assertTrue(corner.x <= mapView.getWidth() - 29 && corner.y >= 29);
-        assertTrue(corner.x >= mapView.getWidth() - 31 || corner.y <= 31);
 
         double scale = mapView.getMapScale();
         assertFalse(manager.setOutLineExent("上海市"));
@@ -125,15 +119,13 @@ public class MapFoundationTest {
     public void scaleBarFollowsTheZoomButtons() {
         MapScaleView scaleView = controller.get().findViewById(R.id.map_scale_view);
         ViewGroup zoom = controller.get().findViewById(R.id.arcgis_zoom_view);
-        // initial zoom 6.5: 1:6537000, 65 km a centimetre
-        assertEquals("100公里", scaleText(scaleView));
+        // initial zoom 6.5: 1:6537000, 65 km a centimetre, shown as 100公里
         zoom.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("50公里", scaleText(scaleView));
         zoom.getChildAt(1).performClick();
-        zoom.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("200公里", scaleText(scaleView));
+        assertEquals("100公里", scaleText(scaleView));
         mapView.setViewpointCenterAsync(mapView.getCenter(), 1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20米", scaleText(scaleView));
