@@ -68,7 +68,8 @@ final class ModuleRoutes {
         String[] row = new String[7];
         for (int i = 0; i < WaterQuality.FACTORS.length; i++) {
           String f = WaterQuality.FACTORS[i];
-          double v = Math.max(0, 2 * last.get(f).getAsDouble() - before.get(f).getAsDouble());
+          // classed as shown, to three decimals
+          double v = Math.round(Math.max(0, 2 * last.get(f).getAsDouble() - before.get(f).getAsDouble()) * 1000) / 1000.0;
           next.addProperty(f, v);
           row[i + 3] = String.format("%.3f", v);
         }

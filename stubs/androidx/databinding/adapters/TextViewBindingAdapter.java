@@ -5,6 +5,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -22,7 +23,10 @@ public class TextViewBindingAdapter {
     if (text == oldText || (text == null && oldText.length() == 0)) {
       return;
     }
-    if (text != null && TextUtils.equals(text, oldText) && text.getClass() == oldText.getClass()) {
+    // the same characters without spans leave the shown text and its cursor alone; a highlighted
+    // text replaces a plain one
+    if (text != null && TextUtils.equals(text, oldText)
+        && (!(text instanceof Spanned) || text.getClass() == oldText.getClass())) {
       return;
     }
     view.setText(text);

@@ -84,7 +84,8 @@ public class LRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = canScrollVertically(-1) ? -1 : e.getY();
+            // at the top when the first row after the header, which has no height while idle, shows whole
+            downY = ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition() > 1 ? -1 : e.getY();
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP && downY >= 0
                 && e.getY() - downY > getHeight() / 6f && !refreshing && !loadingMore && refreshListener != null) {
             refreshing = true;

@@ -29,6 +29,8 @@ public class ServerApi {
         }
         emitter.onNext(Response.success(raw.body().string()));
         emitter.onComplete();
+      } catch (IOException e) {
+        emitter.tryOnError(e);
       }
     });
   }

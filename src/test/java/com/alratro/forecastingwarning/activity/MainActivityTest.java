@@ -1,5 +1,6 @@
 package com.alratro.forecastingwarning.activity;
 
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +46,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
@@ -63,14 +63,6 @@ public class MainActivityTest {
   @After
   public void tearDown() {
     server.stop();
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-    assertTrue(done.getAsBoolean());
   }
 
   private static ActivityController<MainActivity> main(String... modules) {
@@ -96,7 +88,7 @@ public class MainActivityTest {
     ((EditText) login.findViewById(R.id.login_pass_word)).setText("zs2026");
     login.findViewById(R.id.checkbox).performClick();
     login.findViewById(R.id.login_btn).performClick();
-    await(() -> shadowOf(login).peekNextStartedActivity() != null);
+    waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
 
     Menu menu = ((BottomNavigationView) main.findViewById(R.id.nav_bottom)).getMenu();
@@ -154,9 +146,9 @@ public class MainActivityTest {
     ActivityController<MainActivity> controller = main("map");
     android.view.View warn = controller.get().findViewById(R.id.map_warn);
     push("start");
-    await(() -> warn.getAnimation() != null);
+    waitFor(() -> warn.getAnimation() != null);
     push("stop");
-    await(() -> warn.getAnimation() == null);
+    waitFor(() -> warn.getAnimation() == null);
 
     controller.pause();
     push("start");
@@ -166,14 +158,14 @@ public class MainActivityTest {
 
   private void push(String message) {
     app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
-        .putExtra(JPushInterface.EXTRA_MESSAGE, message));
+        .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, message));
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
   public void openedNotificationOpensTheWarningListFilteredByItsAlert() throws Exception {
     app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
-        .putExtra("cn.jpush.android.ALERT", "站点：长江大桥，水质类别：IV类，时间：2026-12-10 20:00:00"));
+        .addCategory(app.getPackageName()).putExtra("cn.jpush.android.ALERT", "站点：长江大桥，水质类别：IV类，时间：2026-12-10 20:00:00"));
     shadowOf(Looper.getMainLooper()).idle();
     Intent opened = shadowOf((android.app.Application) app).getNextStartedActivity();
     assertEquals(WarnActivity.class.getName(), opened.getComponent().getClassName());
@@ -181,6 +173,6 @@ public class MainActivityTest {
     ActivityWarnBinding binding = DataBindingUtil.getBinding(((ViewGroup) warn.findViewById(android.R.id.content)).getChildAt(0));
     TextView station = binding.warnSearchStationV;
     TextView time = binding.warnSearchTimeV;
-    await(() -> "长江大桥".equals(station.getText().toString()) && "2026-12-10".equals(time.getText().toString()));
+    waitFor(() -> "长江大桥".equals(station.getText().toString()) && "2026-12-10".equals(time.getText().toString()));
   }
 }

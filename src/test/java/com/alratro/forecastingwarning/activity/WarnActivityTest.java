@@ -1,16 +1,22 @@
 package com.alratro.forecastingwarning.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.alratro.forecastingwarning.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,9 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class WarnActivityTest {
@@ -90,14 +102,6 @@ public class WarnActivityTest {
         list().scrollBy(0, 100000);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void pagesOfWarningsFilteredByStation() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), WarnActivity.class));
@@ -109,11 +113,6 @@ public class WarnActivityTest {
         assertEquals(list().getResources().getColor(R.color.water_4), row(0).color.get());
         assertFalse(binding.getWarn().noData.get());
 
-        reload(() -> binding.warnSearchStationV.setText("梁溪"));
-        assertEquals(6, rows());
-        for (int i = 0; i < 6; i++) {
-            assertEquals("梁溪河", row(i).getSTATIONNAME());
-        }
         reload(() -> binding.warnSearchStationV.setText("无此站"));
         assertEquals(0, rows());
         assertTrue(binding.getWarn().noData.get());
@@ -129,6 +128,55 @@ public class WarnActivityTest {
         scrollToEnd();
         waitFor(() -> "没有更多了".equals(footer()));
         assertEquals(35, rows());
+    }
+
+    @Test
+    public void stationTypedKeyByKeyFiltersByItAndCancelledRequestsStayQuiet() throws Exception {
+        List<Throwable> stray = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(stray::add);
+        try {
+            open(new Intent(RuntimeEnvironment.getApplication(), WarnActivity.class));
+            // a keyboard inserts at the cursor, and each key rebinds the field; the second key disposes
+            // the first key's request while a backend that takes it and drops it unanswered holds it
+            EditText field = binding.warnSearchStationV;
+            server.stop();
+            Socket held;
+            try (ServerSocket silent = new ServerSocket(BackendServer.DEFAULT_PORT, 50, InetAddress.getLoopbackAddress())) {
+                silent.setSoTimeout(10000);
+                field.getText().insert(field.getSelectionStart(), "梁");
+                shadowOf(getMainLooper()).idle();
+                held = silent.accept();
+            }
+            field.getText().insert(field.getSelectionStart(), "溪");
+            shadowOf(getMainLooper()).idle();
+            held.close();
+            server = BackendServer.start(BackendServer.DEFAULT_PORT);
+            field.getText().insert(field.getSelectionStart(), "河");
+            assertEquals("梁溪河", field.getText().toString());
+            waitFor(() -> rows() == 6);
+            for (int i = 0; i < 6; i++) {
+                assertEquals("梁溪河", row(i).getSTATIONNAME());
+            }
+            assertEquals(Collections.emptyList(), stray);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void dragDownAtTheTopReloadsPageOne() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), WarnActivity.class));
+        scrollToEnd();
+        waitFor(() -> rows() == 20);
+        list().scrollBy(0, -100000);
+        long now = SystemClock.uptimeMillis();
+        float x = list().getWidth() / 2f;
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, list().getHeight() / 2f, 0));
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, list().getHeight() / 2f, 0));
+        assertNotNull(((ImageView) bound(-1)).getDrawable());
+        waitFor(() -> rows() == 10);
+        assertEquals("2026-12-10 20:00:00", row(0).getCOLLECTTIME());
     }
 
     @Test
