@@ -26,13 +26,14 @@ final class StationRoutes {
       for (JsonElement station : WaterQuality.stations(s)) {
         cities.add(station.getAsJsonObject().get("CITY").getAsString());
       }
-      JsonObject data = new JsonObject();
-      data.add("cityInfo", new JsonArray());
+      JsonArray cityInfo = new JsonArray();
       for (String city : cities) {
         JsonObject item = new JsonObject();
         item.addProperty("CITY", city);
-        data.getAsJsonArray("cityInfo").add(item);
+        cityInfo.add(item);
       }
+      JsonObject data = new JsonObject();
+      data.add("cityInfo", cityInfo);
       return BackendServer.success(data);
     });
     s.route("stationInfo", params -> stationPage(s, params.get("stationId")));
