@@ -53,23 +53,24 @@ public class LaunchActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     rootView=LayoutInflater.from(this).inflate(R.layout.activity_launch,null);
     setContentView(rootView);
-    if (savedInstanceState == null) {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        boolean isHasPermissions = true;
-        for (String permission : permissions) {
-          int flag = ContextCompat
-            .checkSelfPermission(this, permission);
-          if (flag != PackageManager.PERMISSION_GRANTED) {
-            isHasPermissions = false;
-            break;
-          }
-        }
-        if (isHasPermissions) {
-          startActivity();
-        } else {
-          ActivityCompat.requestPermissions(this, permissions, 321);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      boolean isHasPermissions = true;
+      for (String permission : permissions) {
+        int flag = ContextCompat
+          .checkSelfPermission(this, permission);
+        if (flag != PackageManager.PERMISSION_GRANTED) {
+          isHasPermissions = false;
+          break;
         }
       }
+      if (isHasPermissions) {
+        startActivity();
+      } else if (savedInstanceState == null) {
+        // a recreated splash gets the answer of the request that is still open
+        ActivityCompat.requestPermissions(this, permissions, 321);
+      }
+    } else {
+      startActivity();
     }
   }
 
@@ -251,6 +252,8 @@ public class LaunchActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     if (animation != null) {
+      // cancel ends the animation: without its listener, a destroyed splash does not go on
+      animation.setAnimationListener(null);
       animation.cancel();
     }
     if (dialog != null) {

@@ -59,7 +59,9 @@ public class LoginActivity extends BaseActivity {
     String data = (String) SpUtils.get(this, "login", "");
     if (data != null) {
       if (!"".equals(data)) {
-        String[] datas = data.split("&");
+        // user&password&remember: the password, which may hold "&", lies between the first and the last "&"
+        String[] datas = {data.substring(0, data.indexOf("&")), data.substring(data.indexOf("&") + 1, data.lastIndexOf("&")),
+          data.substring(data.lastIndexOf("&") + 1)};
         boolean isCheck = Boolean.parseBoolean(datas[2]);
         loginBinding.loginUser.setText(datas[0]);
         loginBinding.loginPassWord.setText(isCheck ? datas[1] : "");
@@ -97,8 +99,7 @@ public class LoginActivity extends BaseActivity {
    */
   public String initAssets(String name) {
     String jsContent = null;
-    try {
-      InputStream is = getAssets().open(name);
+    try (InputStream is = getAssets().open(name)) {
       jsContent = getString(is);
     } catch (IOException e) {
       e.printStackTrace();
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity {
               if (result.isSuccess()) {
                 doubleClickCountDownTimer = new DoubleClickCountDownTimer(loginBinding.loginBtn);
                 doubleClickCountDownTimer.startCdt();
-                SpUtils.put(Applications.context(), "login", userTex + "&" + passWordTex + "&" + isCheck);
+                SpUtils.put(Applications.context(), "login", userTex + "&" + (isCheck ? passWordTex : "") + "&" + isCheck);
                 loginViewModel.userName.set(userTex);
                 loginViewModel.passWord.set(passWordTex);
                 List<String> modules = result.getData().getModules();

@@ -73,7 +73,8 @@ public class MainActivity extends BaseActivity {
       }
       for (String module : modules) {
         int id = ResourceUtils.getRId(Applications.context(), "navigation_" + module);
-        menu.findItem(id).setVisible(true);
+        MenuItem item = menu.findItem(id);
+        if (item != null) item.setVisible(true);
       } }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       createNotificationChannel("push", "超标推送", NotificationManager.IMPORTANCE_HIGH);

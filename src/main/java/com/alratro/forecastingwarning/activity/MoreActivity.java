@@ -33,6 +33,7 @@ import com.alratro.forecastingwarning.widget.AnimatedPinnedHeaderExpandableListV
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -272,7 +273,7 @@ public class MoreActivity extends BaseActivity {
                     }
                     mDisposableRequest = disposable;
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
 
                     @Override
@@ -286,13 +287,11 @@ public class MoreActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<String> response) {
-                        // onNext runs on an io thread, since observeOn uses Schedulers.io, so the
-                        // grouping is done off the UI thread and only binding is posted back.
+                        // onNext runs on the UI thread, the one that reads items through the filter
+                        // and the adapter.
                         MoreBean moreBean = new Gson().fromJson(response.body(), MoreBean.class);
                         if (moreBean.isSuccess()) {
                             List<MoreBean.DataBean.AllStationInfoBean> list = moreBean.getData().getAllStationInfo();
-                            // items is cleared and refilled on the io thread while the UI may be
-                            // reading it through the filter or adapter.
                             items.clear();
                             // Group order fixes the index used below: 0 for STATIONARR "1", 1 for
                             // "2", 2 for "3". Stations with any other value are dropped.
@@ -344,7 +343,7 @@ public class MoreActivity extends BaseActivity {
                     }
                     mDisposableCityRequest = disposable;
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
 
                     @Override

@@ -28,6 +28,7 @@ import com.alratro.forecastingwarning.util.ResourceUtils;
 import com.alratro.forecastingwarning.viewmodel.WarnViewModel;
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.bean.DateType;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -78,8 +79,8 @@ public class WarnActivity extends BaseActivity {
     private int mCurrentPage = 1;
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     /**
-     * Set only by load-more. It tells the response handler to append rows instead of replacing the
-     * adapter, and tells the error handler to step the page back.
+     * Set only by load-more. It tells the next request's response handler to append rows instead of
+     * replacing the adapter, and its error handler to step the page back.
      */
     private boolean isRequestMore = false;
 
@@ -125,7 +126,7 @@ public class WarnActivity extends BaseActivity {
             requestData();
         });
 
-        warnBinding.warnRecycleView.setOnLoadMoreListener(() -> {
+        LRecyclerView.OnLoadMoreListener loadMore = () -> {
             // totalPage comes from the last response. Until one arrives it is 0, so load-more only
             // marks the list as having no more.
             if (mCurrentPage < totalPage) {
@@ -137,11 +138,11 @@ public class WarnActivity extends BaseActivity {
             } else {
                 warnBinding.warnRecycleView.setNoMore(true);
             }
-        });
+        };
+        warnBinding.warnRecycleView.setOnLoadMoreListener(loadMore);
 
-        warnBinding.warnRecycleView.setOnNetWorkErrorListener(() -> {
-            requestData();
-        });
+        // the retry follows a failed load-more, whose page onError stepped back: it loads that page again
+        warnBinding.warnRecycleView.setOnNetWorkErrorListener(loadMore::onLoadMore);
 
         warnBinding.warnSearchStationV.addTextChangedListener(new TextWatcher() {
             @Override
@@ -204,6 +205,9 @@ public class WarnActivity extends BaseActivity {
      * time, because each new subscription disposes the one before.
      */
     private void requestData() {
+        // a newer request disposes this one unanswered, so the flag is taken for this request alone
+        boolean requestMore = isRequestMore;
+        isRequestMore = false;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageSize", REQUEST_COUNT + "");
         paramsMap.put("pageNum", mCurrentPage + "");
@@ -251,7 +255,7 @@ public class WarnActivity extends BaseActivity {
                                 // example, "III类" is index 2, which gives id "3" and resource
                                 // "water_3".
                                 int staId = Arrays.asList(colors).indexOf(bean.getWQ_LEVEL());
-                                String stationId = ids[staId];
+                                String stationId = ids[staId < 0 ? ids.length - 1 : staId];
                                 int color = Applications.context().getResources().getColor(
                                         ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
                                 bean.color.set(color);
@@ -259,8 +263,7 @@ public class WarnActivity extends BaseActivity {
                             }
                             // Load-more appends to the existing adapter. Any other request builds
                             // a fresh adapter so the old rows are dropped.
-                            if (isRequestMore) {
-                                isRequestMore = false;
+                            if (requestMore) {
                                 warnAdapter.addAll(datalist);
                                 warnBinding.warnRecycleView.refreshComplete(REQUEST_COUNT);
                             } else {
@@ -281,9 +284,8 @@ public class WarnActivity extends BaseActivity {
                         super.onError(e);
                         // The page count is reverted only for load-more. Page 1 stays as it is for
                         // the other request kinds.
-                        if (isRequestMore) {
+                        if (requestMore) {
                             mCurrentPage--;
-                            isRequestMore = false;
                         }
                         // Ends the refresh or load spinner whether or not the request was
                         // load-more.
@@ -326,8 +328,8 @@ public class WarnActivity extends BaseActivity {
     }
 
     /**
-     * Parses a date in the given format, defaulting to yyyy-MM-dd, in GMT+8. Returns null when
-     * parsing fails.
+     * Parses a date in the given format, defaulting to yyyy-MM-dd, in the device's time zone, as the
+     * date picker shows it. Returns null when parsing fails.
      */
     private Date parseServerTime(String oriTime, String format) {
         Date time = null;
@@ -335,7 +337,7 @@ public class WarnActivity extends BaseActivity {
             format = "yyyy-MM-dd";
         }
         SimpleDateFormat serverFormat = new SimpleDateFormat(format, Locale.CHINESE);  //获取格式化器
-        serverFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        serverFormat.setTimeZone(TimeZone.getDefault());
         try {
             time = serverFormat.parse(oriTime);
         } catch (Exception e) {
@@ -345,7 +347,7 @@ public class WarnActivity extends BaseActivity {
     }
 
     /**
-     * Formats with the device's default time zone, unlike parseServerTime, which fixes GMT+8.
+     * Formats with the device's default time zone, as parseServerTime reads it.
      */
     private String getDateStr(Date date, String format) {
         if (format == null || format.isEmpty()) {

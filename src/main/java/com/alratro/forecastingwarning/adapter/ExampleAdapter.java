@@ -68,7 +68,8 @@ public class ExampleAdapter extends AnimatedPinnedHeaderExpandableListView.Anima
         MoreBean.DataBean.AllStationInfoBean data = item.getAllStationInfoBean();
         // For example, "劣V类" is index 5, which gives "water_6".
         int staId = Arrays.asList(colors).indexOf(data.getCWQI_LEVEL());
-        String stationId = ids[staId];
+        // a level outside the list is drawn as offline, the last colour
+        String stationId = ids[staId < 0 ? ids.length - 1 : staId];
         int color = Applications.context().getResources().getColor(
                 ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
         data.color.set(color);

@@ -69,7 +69,8 @@ public class ExampleQueryAdapter extends AnimatedPinnedHeaderExpandableListView.
         QueryBean.DataBean.DATALISTBean.DATABean data = item.getAllStationInfoBean();
         // For example, "IV类" is index 3, which gives "water_4".
         int staId = Arrays.asList(colors).indexOf(data.getWQ_LEVEL());
-        String stationId = ids[staId];
+        // a level outside the list is drawn as offline, the last colour
+        String stationId = ids[staId < 0 ? ids.length - 1 : staId];
         int color = Applications.context().getResources().getColor(
                 ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
         data.color.set(color);

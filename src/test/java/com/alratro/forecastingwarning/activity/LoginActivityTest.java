@@ -76,6 +76,12 @@ public class LoginActivityTest {
         assertEquals("zs2026", info.passWord.get());
         assertEquals(Arrays.asList("map", "review"), info.modules.get());
         assertEquals("zhangsan&zs2026&true", SpUtils.get(app, "login", ""));
+
+        // without "remember" the password is not kept
+        open();
+        login("zhangsan", "zs2026", false);
+        waitFor(activity::isFinishing);
+        assertEquals("zhangsan&&false", SpUtils.get(app, "login", ""));
     }
 
     @Test

@@ -102,6 +102,13 @@ public class MainActivityTest {
   }
 
   @Test
+  public void aModuleWithoutItsTabIsPassedOver() {
+    Menu menu = ((BottomNavigationView) main("map", "report").get().findViewById(R.id.nav_bottom)).getMenu();
+    assertTrue(menu.findItem(R.id.navigation_map).isVisible());
+    assertFalse(menu.findItem(R.id.navigation_review).isVisible());
+  }
+
+  @Test
   public void withoutModulesEveryModuleShowsItsBackendPageAndTheMapKeepsItsState() throws Exception {
     MainActivity main = main().get();
     BottomNavigationView nav = main.findViewById(R.id.nav_bottom);

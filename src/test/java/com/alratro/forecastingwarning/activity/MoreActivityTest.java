@@ -19,8 +19,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.adapter.ExampleAdapter;
+import com.alratro.forecastingwarning.bean.MoreBean;
 import com.alratro.forecastingwarning.databinding.ActivityMoreBinding;
 import com.alratro.forecastingwarning.databinding.ItemMoreListBinding;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -160,5 +163,19 @@ public class MoreActivityTest {
         binding.moreEtStation.setText("");
         activity.searchStationClick("全部");
         assertEquals(ALL, shown());
+
+        // a station with no known class is drawn in the offline grey
+        adapter().getGroup(2).getItems().get(0).setAllStationInfoBean(
+                new Gson().fromJson("{\"STATIONNAME\":\"秦淮新河\",\"CWQI_LEVEL\":\"\"}", MoreBean.DataBean.AllStationInfoBean.class));
+        CardView card = row(2, 0).findViewById(R.id.item_level);
+        assertEquals(activity.getResources().getColor(R.color.water_7), card.getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
+    public void unreachableCityListIsToldOnScreen() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(MoreActivity.class).setup();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:8088"));
     }
 }

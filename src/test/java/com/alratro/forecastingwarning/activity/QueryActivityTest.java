@@ -17,9 +17,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alratro.forecastingwarning.R;
+import com.alratro.forecastingwarning.adapter.ExampleQueryAdapter;
 import com.alratro.forecastingwarning.adapter.MyQueryAdapter;
+import com.alratro.forecastingwarning.bean.QueryBean;
 import com.alratro.forecastingwarning.databinding.ActivityQueryBinding;
 import com.alratro.forecastingwarning.databinding.ItemQueryListItemBinding;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +102,12 @@ public class QueryActivityTest {
         assertEquals(activity.getColor(R.color.water_5), item.queryWaterCard.getCardBackgroundColor().getDefaultColor());
         ((ViewGroup) row).getChildAt(0).performClick();
         assertEquals("超标项目：总磷、氨氮", ShadowToast.getTextOfLatestToast());
+        // a station with no known class is drawn in the offline grey
+        ((ExampleQueryAdapter.ChildItem) groups.getChild(0, 1)).setAllStationInfoBean(
+                new Gson().fromJson("{\"STATIONNAME\":\"长江大桥\"}", QueryBean.DataBean.DATALISTBean.DATABean.class));
+        ItemQueryListItemBinding unknown = DataBindingUtil.getBinding(groups.getChildView(0, 1, false, null, stations));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(activity.getColor(R.color.water_7), unknown.queryWaterCard.getCardBackgroundColor().getDefaultColor());
 
         toggleRight();
         assertEquals(Arrays.asList("2026-12-10", "2026-12-09", "2026-12-08", "2026-12-07"), times());

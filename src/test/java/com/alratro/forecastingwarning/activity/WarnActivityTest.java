@@ -164,6 +164,25 @@ public class WarnActivityTest {
     }
 
     @Test
+    public void searchWhileLoadingMoreReplacesTheList() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), WarnActivity.class));
+        // page 2 is held by a backend that takes the request and never answers
+        server.stop();
+        Socket held;
+        try (ServerSocket silent = new ServerSocket(BackendServer.DEFAULT_PORT, 50, InetAddress.getLoopbackAddress())) {
+            silent.setSoTimeout(10000);
+            scrollToEnd();
+            held = silent.accept();
+        }
+        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        binding.warnSearchStationV.setText("梁溪河");
+        shadowOf(getMainLooper()).idle();
+        held.close();
+        waitFor(() -> rows() == 6);
+        assertEquals("梁溪河", row(0).getSTATIONNAME());
+    }
+
+    @Test
     public void dragDownAtTheTopReloadsPageOne() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), WarnActivity.class));
         scrollToEnd();
