@@ -53,7 +53,7 @@ public class MoreActivity extends BaseActivity {
     private MoreViewModel moreViewModel;
 
     /**
-     * Filled by requestCity on an io thread; read by searchListClick on the UI thread, so the city
+     * Filled by requestCity's answer and read by searchListClick, both on the UI thread; the city
      * list may still be empty if opened before the response arrives.
      */
     private List<CityItemBean> citys = new ArrayList<>();
