@@ -25,9 +25,12 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# Debian's aapt refuses a folder with a non-ASCII name, the reaches' 河段经纬度: it skips it, jar adds it
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" \
   "${res_args[@]}" "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$extra"
+  -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$extra" \
+  --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:!<dir>河段经纬度'
+jar uf "$out/resources.ap_" -C "$root/src/main" assets/河段经纬度
 rm -f "$out/generated-sources/r/com/alratro/forecastingwarning/Manifest.java"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -7,6 +7,7 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 
 public class PictureMarkerSymbol extends Symbol {
     private final BitmapDrawable drawable;
+    private float opacity = 1;
 
     private PictureMarkerSymbol(BitmapDrawable drawable) {
         this.drawable = drawable;
@@ -14,5 +15,9 @@ public class PictureMarkerSymbol extends Symbol {
 
     public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable drawable) {
         return new ListenableFuture<>(new PictureMarkerSymbol(drawable));
+    }
+
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
     }
 }

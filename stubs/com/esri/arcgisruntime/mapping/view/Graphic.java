@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Graphic {
-    private final Geometry geometry;
+    private volatile Geometry geometry;
     private final Map<String, Object> attributes;
     private volatile Symbol symbol;
     private volatile boolean visible = true;
@@ -28,8 +28,16 @@ public class Graphic {
         return geometry;
     }
 
+    public void setGeometry(Geometry geometry) {
+        this.geometry = geometry;
+    }
+
     public Map<String, Object> getAttributes() {
         return attributes;
+    }
+
+    public Symbol getSymbol() {
+        return symbol;
     }
 
     public void setSymbol(Symbol symbol) {

@@ -23,10 +23,9 @@ public class LocationDisplay {
     private final LocationManager locationManager;
     private final List<LocationChangedListener> listeners = new CopyOnWriteArrayList<>();
     private final LocationListener providerListener = this::update;
-    private volatile Location location = new Location(null);
+    private volatile Location location;
     private AutoPanMode autoPanMode = AutoPanMode.OFF;
     private boolean started, showLocation = true, showPingAnimation = true;
-    private float opacity = 1;
 
     LocationDisplay(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -36,7 +35,7 @@ public class LocationDisplay {
         this.autoPanMode = autoPanMode;
     }
 
-    /** The last position received; its position is null until the first one. */
+    /** The last position received; null until the first one. */
     public Location getLocation() {
         return location;
     }
@@ -70,10 +69,6 @@ public class LocationDisplay {
 
     public void setShowPingAnimation(boolean showPingAnimation) {
         this.showPingAnimation = showPingAnimation;
-    }
-
-    public void setOpacity(float opacity) {
-        this.opacity = opacity;
     }
 
     private void update(android.location.Location fix) {

@@ -47,6 +47,7 @@ import com.alratro.forecastingwarning.bean.CityItemBean;
 import com.alratro.forecastingwarning.bean.FactorItemBean;
 import com.alratro.forecastingwarning.bean.GeoJson;
 import com.alratro.forecastingwarning.bean.GisMapDataBean;
+import com.alratro.forecastingwarning.bean.HttpResult;
 import com.alratro.forecastingwarning.bean.RiverBean;
 import com.alratro.forecastingwarning.bean.StationItemBean;
 import com.alratro.forecastingwarning.databinding.FragmentMapBinding;
@@ -751,7 +752,7 @@ public class MapFragment extends BaseFragment {
                         mDisposableRequest.dispose();
                     mDisposableRequest = disposable;
                 })
-                .observeOn(io.reactivex.schedulers.Schedulers.io()) //切换
+                .observeOn(AndroidSchedulers.mainThread()) //切换
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -764,10 +765,8 @@ public class MapFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<String> response) {
 
-                        // This runs on an io thread because observeOn targets Schedulers.io, yet
-                        // it adds graphics to overlays and sets observable fields. The
-                        // overlay-visibility and count updates are moved to the UI thread inside
-                        // changeStationOverlayVisible.
+                        // This runs on the UI thread, which also clears the overlays for a new
+                        // factor, so an answer that a newer request disposed adds nothing.
                         GisMapDataBean bean = new Gson().fromJson(response.body(), GisMapDataBean.class);
                         if (bean.isSuccess()) {
                             GisMapDataBean.DataBean dataBean = bean.getData();
@@ -779,8 +778,8 @@ public class MapFragment extends BaseFragment {
                                     List<String> colorList = Arrays.asList(colors);
                                     result = colorList.contains(result) ? result : "离线";
                                     boolean isWaterLayerShow = "离线".equals(result);
-                                    // The fragment may be detached while this runs on the io
-                                    // thread; getResources below requires an attached activity, so
+                                    // The fragment may be detached when the answer arrives;
+                                    // getResources below requires an attached activity, so
                                     // processing stops for the whole batch, not just this item.
                                     if (getActivity() == null) return;
                                     // ids is index-aligned with colors, so result must be a member
@@ -808,7 +807,8 @@ public class MapFragment extends BaseFragment {
                                     // marker instead and no button.
                                     graphicMap.put("isLFive", result.equals("劣V类") && !"1".equals(item.getDATASTATUS()));
                                     graphicMap.put("dataId", isWaterLayerShow ? "" : item.getDATAID());
-                                    graphicMap.put("stationArr", item.getSTATIONARR());
+                                    // the level of the station's marker image: "4" for drinking-water stations
+                                    graphicMap.put("stationArr", isWater ? "4" : item.getSTATIONARR());
 
                                     // The marker image name is built from the station level, or
                                     // "4" for drinking-water stations, plus the colour id. Class
@@ -910,6 +910,9 @@ public class MapFragment extends BaseFragment {
         // to the station's class colour and shown; one not yet added is put in with its current
         // symbol, except for level-3 stations, which never add one.
         Graphic graphicWater = waterMap.get(item.getSTATIONNAME());
+        // the first time, the station's water area is built from its reach file, if it has one
+        if (graphicWater == null && (graphicWater = polygonAddPart(currentColor, graphic.getAttributes())) != null)
+            waterMap.put(item.getSTATIONNAME(), graphicWater);
         if (graphicWater != null)
             if (waterOverlay.getGraphics().contains(graphicWater)) {
                 SimpleLineSymbol outline = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, currentColor, 0.5f);
@@ -1006,9 +1009,14 @@ public class MapFragment extends BaseFragment {
                                     @Override
                                     public void onNext(Response<String> response) {
                                         //提交完数据
+                                        HttpResult result = new Gson().fromJson(response.body(), HttpResult.class);
+                                        if (!result.isSuccess()) {
+                                            Toast.makeText(Applications.context(), result.getMsg(), Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         try {
                                             // After a successful correction the marker is swapped
-                                            // for the suffix-7 image of the same station level,
+                                            // for the suffix-7 image of the same marker level,
                                             // matching what requestData shows for corrected
                                             // class-劣V data.
                                             int markerId = ResourceUtils.getMipmapResource("water_" + currentGraphic.getAttributes().get("stationArr") + "_" + 7);
@@ -1020,12 +1028,12 @@ public class MapFragment extends BaseFragment {
                                             RecycleBitmap.getInstance().addBitmapWithDrawable(new SoftReference<>(bitmapDrawable));
                                             PictureMarkerSymbol pictureMarkerSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(bitmapDrawable).get();
                                             currentGraphic.setSymbol(pictureMarkerSymbol);
+                                            Toast.makeText(Applications.context(), "修正成功", Toast.LENGTH_SHORT).show();
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         } catch (InterruptedException e1) {
                                             Thread.currentThread().interrupt();
                                         }
-                                        Toast.makeText(Applications.context(), "修正成功", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

@@ -145,17 +145,20 @@ public class MBTilesLayer extends ImageTiledLayer {
                 layerInfo.getTileMatrixSet() + "&tilecol=" + col + "&tilerow=" + row +
                 "&tilematrix=" + level;
         byte[] bytes;
+        HttpURLConnection conn = null;
         try {
             URL realUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
+            conn = (HttpURLConnection) realUrl.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
+            conn.setReadTimeout(5 * 1000);
             InputStream inputStream = conn.getInputStream();
             bytes = getBytes(inputStream);
-            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
             return ImageUtil.bytes2Bimap(new byte[2]);
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return ImageUtil.bytes2Bimap(bytes);
     }
@@ -176,6 +179,8 @@ public class MBTilesLayer extends ImageTiledLayer {
                 fileOutputStream.write(bytes);
             } catch (Exception e) {
                 e.printStackTrace();
+                // a partial tile would be served from the cache from now on
+                file.delete();
             }
         }
     }
@@ -184,8 +189,7 @@ public class MBTilesLayer extends ImageTiledLayer {
     private byte[] getOfflineCacheFile(String cachePath, int level, int col, int row) {
         File file = new File(cachePath + "/" + level + "/" + col + "x" + row + ".tdt");
         if (file.exists() && file.length() != 0) {
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 return getBytes(fileInputStream);
             } catch (IOException e) {
                 e.printStackTrace();

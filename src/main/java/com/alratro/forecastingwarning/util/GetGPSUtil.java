@@ -71,9 +71,9 @@ public class GetGPSUtil {
 		hasPermissions = true;
 		locationDisplay = mapView.getLocationDisplay();
 		locationDisplay.setAutoPanMode(LocationDisplay.AutoPanMode.OFF);
-		// Seeds point from the display's current location so callers have a value before the first
-		// change event arrives.
-		point = locationDisplay.getLocation().getPosition();
+		// Seeds point from the display's current location, if it has one yet, so callers have a value
+		// before the first change event arrives.
+		point = locationDisplay.getLocation() == null ? null : locationDisplay.getLocation().getPosition();
 		locationDisplay.addLocationChangedListener(locationChangedEvent -> point = locationChangedEvent.getLocation().getPosition());
 		locationDisplay.startAsync();
 		// The built-in location symbol stays hidden; this class draws its own marker graphic
@@ -107,7 +107,7 @@ public class GetGPSUtil {
 		cdt = new CountDownTimer(10000, 100) {
 			@Override
 			public void onTick(long millisUntilFinished) {
-				locationDisplay.setOpacity(opacity[0]);
+				if (locationPoint != null) ((PictureMarkerSymbol) locationPoint.getSymbol()).setOpacity(opacity[0]);
 				opacity[0] -=0.01;
 			}
 			@Override
@@ -124,8 +124,8 @@ public class GetGPSUtil {
 
 
 	/**
-	 * Creates the marker graphic lazily the first time a point is known, then only toggles its
-	 * visibility.
+	 * Creates the marker graphic lazily the first time a point is known, then moves it to the
+	 * latest point and toggles its visibility.
 	 */
 	private void setShowLocation(boolean isShow){
 		if(point!=null&&locationPoint==null){
@@ -147,6 +147,7 @@ public class GetGPSUtil {
 			}
 		}
 		if(locationPoint!=null){
+			if (point != null) locationPoint.setGeometry(point);
 			locationPoint.setVisible(isShow);
 		}
 	}
@@ -231,7 +232,7 @@ public class GetGPSUtil {
 		public void onProviderEnabled(String provider) {
 			// On GPS enable the position is read again from the map's location display, not from
 			// the platform provider.
-			point = locationDisplay.getLocation().getPosition();
+			point = locationDisplay.getLocation() == null ? null : locationDisplay.getLocation().getPosition();
 		}
 		//provider 被disable时触发此函数，此处指GPS关闭时触发
 		@Override
@@ -326,6 +327,7 @@ public class GetGPSUtil {
 			locationDisplay.stop();
 		}
 		locationDisplay = null;
+		((LocationManager) Applications.context().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
 		locationListener = null;
 	}
 }

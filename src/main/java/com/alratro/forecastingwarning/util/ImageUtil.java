@@ -471,8 +471,9 @@ public class ImageUtil {
         Matrix matrix = new Matrix();
         matrix.postScale((float) newWidth / w, (float) newHeight / h);
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, false);
-        // Recycles the source, so only the returned bitmap stays usable.
-        if (!bitmap.isRecycled()) {
+        // Recycles the source, so only the returned bitmap stays usable; an immutable bitmap at its
+        // own size comes back as itself and is kept.
+        if (resizedBitmap != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return resizedBitmap;

@@ -78,7 +78,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
     // overlays in drawing order: 0 outlines, 1 rivers, 2-4 waters, 5-7 国控/省控/市控 markers, 8-10 their labels
-    private static final int RIVERS = 1, COUNTRY = 5, PROVINCE = 6, CITY = 7, COUNTRY_TEXT = 8;
+    private static final int RIVERS = 1, PROVINCE_WATERS = 3, COUNTRY = 5, PROVINCE = 6, CITY = 7, COUNTRY_TEXT = 8;
     private final Context app = RuntimeEnvironment.getApplication();
     private BackendServer server;
     private ActivityController<MainActivity> controller;
@@ -134,6 +134,11 @@ public class MapFragmentTest {
     private static String marker(Graphic graphic) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) field(field(graphic, Symbol.class), BitmapDrawable.class)).getBitmap();
         return String.format("%06X %d", bitmap.getPixel(1, 1) & 0xFFFFFF, bitmap.getWidth());
+    }
+
+    /** A water area's fill colour. */
+    private static String fill(Graphic graphic) throws Exception {
+        return String.format("%06X", (int) field(field(graphic, Symbol.class), int.class) & 0xFFFFFF);
     }
 
     private static Object field(Object owner, Class<?> type) throws Exception {
@@ -228,6 +233,8 @@ public class MapFragmentTest {
         assertEquals("43A047 24", marker(station("长江大桥"))); // 国控, III类
         assertEquals("FDD835 20", marker(station("三江口")));   // 省控, IV类
         assertEquals("757575 16", marker(station("胥江")));     // 市控, offline
+        assertEquals(1, graphics(PROVINCE_WATERS).size());       // 三江口's reach, in its class colour
+        assertEquals("FDD835", fill(graphics(PROVINCE_WATERS).get(0)));
         assertFalse(shown(COUNTRY_TEXT)); // labels once zoomed in
         binding.mapView.setViewpointCenterAsync(point(station("长江大桥")), scale(11));
         shadowOf(getMainLooper()).idle();
@@ -237,6 +244,11 @@ public class MapFragmentTest {
         waitFor(() -> num().contains("50.00"));
         assertEquals(info("国省控", 8, 4, "50.00", 0), num());
         assertEquals("43A047 20", marker(station("三江口"))); // III类 by 总磷
+        assertEquals("43A047", fill(graphics(PROVINCE_WATERS).get(0)));
+
+        server.stop(); // the next factor's request fails: its error shows
+        factor(2);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
     }
 
     @Test
@@ -378,6 +390,19 @@ public class MapFragmentTest {
         waitFor(() -> binding.mapView.getCallout().isShowing());
         assertEquals("118.78,32.04 附近", text(callout().getChildAt(0)));
         assertCentre(at(118.78, 32.04), 0);
+
+        // after a move the marker stands at the new place
+        location.setLongitude(118.8);
+        shadowOf(manager).simulateLocation(location);
+        shadowOf(getMainLooper()).idle();
+        click(locationButton());
+        waitFor(() -> "118.80,32.04 附近".equals(text(((ViewGroup) binding.mapView.getCallout().getContent()).getChildAt(0))));
+        List<Graphic> outlines = graphics(0);
+        assertEquals(118.8, point(outlines.get(outlines.size() - 1)).getX(), 1e-9);
+        // leaving the screen ends the location updates
+        controller.destroy();
+        controller = null;
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
