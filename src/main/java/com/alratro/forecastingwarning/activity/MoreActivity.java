@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.adapter.ExampleAdapter;
 import com.alratro.forecastingwarning.adapter.MoreBaseAdapter;
@@ -222,7 +223,7 @@ public class MoreActivity extends BaseActivity {
         // The adapter is rebuilt only when the city list changed, for example after requestCity
         // finishes, which keeps an unchanged popup as it is.
         if (searchCityAdapter == null || !searchCityAdapter.getList().equals(cityItemBeans)) {
-            searchCityAdapter = new MoreBaseAdapter<>(this, R.layout.item_more_search_city, cityItemBeans, 21);
+            searchCityAdapter = new MoreBaseAdapter<>(this, R.layout.item_more_search_city, cityItemBeans, BR.searchCity);
             moreBinding.setMoreCityAdapter(searchCityAdapter);
         }
     }

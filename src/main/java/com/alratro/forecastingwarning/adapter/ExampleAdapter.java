@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.base.Applications;
 import com.alratro.forecastingwarning.bean.MoreBean;
@@ -77,8 +78,8 @@ public class ExampleAdapter extends AnimatedPinnedHeaderExpandableListView.Anima
         // final row differently.
         data.isEnd.set(childPosition == getRealChildrenCount(groupPosition) - 1);
         // 数据绑定变量：站点数据与事件处理上下文
-        binding.setVariable(1, data);
-        binding.setVariable(28, context);
+        binding.setVariable(BR.moreStationBean, data);
+        binding.setVariable(BR.moreActivityItem, context);
         return binding.getRoot();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.base.Applications;
 import com.alratro.forecastingwarning.bean.QueryBean;
@@ -78,8 +79,8 @@ public class ExampleQueryAdapter extends AnimatedPinnedHeaderExpandableListView.
         // child of a group is.
         data.isEnd.set(true);
         // 数据绑定变量：事件处理上下文与查询数据
-        binding.setVariable(49, context);
-        binding.setVariable(16, data);
+        binding.setVariable(BR.queryActivityItem, context);
+        binding.setVariable(BR.queryDataBean, data);
         return binding.getRoot();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -81,11 +82,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 36 (login) and 46 (handlerLogin); any other id returns false.
-        if (36 == variableId) {
+        // Any other id returns false.
+        if (BR.login == variableId) {
             setLogin((com.alratro.forecastingwarning.viewmodel.LoginViewModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.handlerLogin == variableId) {
             setHandlerLogin((com.alratro.forecastingwarning.activity.LoginActivity) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.handlerLogin);
         super.requestRebind();
     }
 

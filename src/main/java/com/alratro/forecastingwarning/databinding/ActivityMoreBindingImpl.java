@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -101,15 +102,14 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are the variable ids of more, moreActivity and moreCityAdapter. An unknown
-        // id returns false and leaves the binding unchanged.
-        if (48 == variableId) {
+        // An unknown id returns false and leaves the binding unchanged.
+        if (BR.more == variableId) {
             setMore((com.alratro.forecastingwarning.viewmodel.MoreViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.moreActivity == variableId) {
             setMoreActivity((com.alratro.forecastingwarning.activity.MoreActivity) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.moreCityAdapter == variableId) {
             setMoreCityAdapter((com.alratro.forecastingwarning.adapter.MoreBaseAdapter) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
             // five observables and moves the registrations.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.more);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
             // the click happens, so a new activity takes effect without touching views.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.moreActivity);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
             // Combined with 0x100 in the mask 0x180, only the adapter call runs again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.moreCityAdapter);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
     private boolean onChangeMoreIsWebShow(androidx.databinding.ObservableBoolean MoreIsWebShow, int fieldId) {
         // fieldId 0 means the whole observable value changed. Other property ids are ignored and
         // do not dirty the view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
         return false;
     }
     private boolean onChangeMoreStationText(androidx.databinding.ObservableField<java.lang.String> MoreStationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
         return false;
     }
     private boolean onChangeMoreArrowSrc(androidx.databinding.ObservableInt MoreArrowSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
         return false;
     }
     private boolean onChangeMoreCityText(androidx.databinding.ObservableField<java.lang.String> MoreCityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
         return false;
     }
     private boolean onChangeMoreIsSearchCityShow(androidx.databinding.ObservableBoolean MoreIsSearchCityShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

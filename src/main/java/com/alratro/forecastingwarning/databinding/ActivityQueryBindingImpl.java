@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -181,15 +182,14 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2, 18 and 5 are the same ones the setters pass to notifyPropertyChanged. Any other
-        // id returns false and changes nothing.
-        if (2 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.queryActivity == variableId) {
             setQueryActivity((com.alratro.forecastingwarning.activity.QueryActivity) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.query == variableId) {
             setQuery((com.alratro.forecastingwarning.viewmodel.QueryViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.queryAdapter == variableId) {
             setQueryAdapter((com.alratro.forecastingwarning.adapter.MyQueryAdapter) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
             // because the click handler reads it at click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.queryActivity);
         super.requestRebind();
     }
     @Override
@@ -217,7 +217,7 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
             // both noData and isRightChecked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.query);
         super.requestRebind();
     }
     @Override
@@ -227,7 +227,7 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
             // 0x10 is only inside 0x30, so a new adapter re-sets only the list.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.queryAdapter);
         super.requestRebind();
     }
 
@@ -246,7 +246,7 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
     private boolean onChangeQueryNoData(androidx.databinding.ObservableBoolean QueryNoData, int fieldId) {
         // Only field id 0, which an ObservableBoolean reports from set, marks the flag. Any other
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding implements co
         return false;
     }
     private boolean onChangeQueryIsRightChecked(androidx.databinding.ObservableBoolean QueryIsRightChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

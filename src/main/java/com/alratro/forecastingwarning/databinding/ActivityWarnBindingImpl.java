@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -104,12 +105,11 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 23 and 35 match the ones passed to notifyPropertyChanged. Any other id returns
-        // false.
-        if (23 == variableId) {
+        // Any other id returns false.
+        if (BR.warn == variableId) {
             setWarn((com.alratro.forecastingwarning.viewmodel.WarnViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.warnActivity == variableId) {
             setWarnActivity((com.alratro.forecastingwarning.activity.WarnActivity) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.warn);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
             // No mask includes 0x20. The activity is read only when a click arrives.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.warnActivity);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
         return false;
     }
     private boolean onChangeWarnNoData(androidx.databinding.ObservableBoolean WarnNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
         return false;
     }
     private boolean onChangeWarnTimeText(androidx.databinding.ObservableField<java.lang.String> WarnTimeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
         return false;
     }
     private boolean onChangeWarnStationText(androidx.databinding.ObservableField<java.lang.String> WarnStationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ActivityWarnBindingImpl extends ActivityWarnBinding implements com.
         return false;
     }
     private boolean onChangeWarnIsWebShow(androidx.databinding.ObservableBoolean WarnIsWebShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

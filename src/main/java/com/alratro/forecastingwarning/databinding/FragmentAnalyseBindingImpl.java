@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -60,7 +61,7 @@ public class FragmentAnalyseBindingImpl extends FragmentAnalyseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.analyse == variableId) {
             setAnalyse((com.alratro.forecastingwarning.viewmodel.AnalyseViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -60,7 +61,7 @@ public class FragmentCoordinateBindingImpl extends FragmentCoordinateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.coornidate == variableId) {
             setCoornidate((com.alratro.forecastingwarning.viewmodel.CoordinateViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -60,7 +61,7 @@ public class FragmentForecastBindingImpl extends FragmentForecastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.forecast == variableId) {
             setForecast((com.alratro.forecastingwarning.viewmodel.ForecastViewModel) variable);
         }
         else {

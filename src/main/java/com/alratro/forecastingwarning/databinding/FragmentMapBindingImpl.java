@@ -2,6 +2,7 @@ package com.alratro.forecastingwarning.databinding;
 
 import android.view.View;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 public class FragmentMapBindingImpl extends FragmentMapBinding implements com.alratro.forecastingwarning.generated.callback.OnClickListener.Listener {
@@ -195,19 +196,19 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A wrong object type for a known id fails here with a ClassCastException.
-        if (51 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.alratro.forecastingwarning.fragment.MapFragment) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.cityAdapter == variableId) {
             setCityAdapter((com.alratro.forecastingwarning.adapter.MyBaseAdapter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.map == variableId) {
             setMap((com.alratro.forecastingwarning.viewmodel.MapViewModel) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.factorAdapter == variableId) {
             setFactorAdapter((com.alratro.forecastingwarning.adapter.FactorAdapter) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.stationAdapter == variableId) {
             setStationAdapter((com.alratro.forecastingwarning.adapter.MyBaseAdapter) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cityAdapter);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.map);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.factorAdapter);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.stationAdapter);
         super.requestRebind();
     }
 
@@ -295,7 +296,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
     private boolean onChangeMapIsSearchStationShow(androidx.databinding.ObservableBoolean MapIsSearchStationShow, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored and
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -304,7 +305,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsGkChecked(androidx.databinding.ObservableBoolean MapIsGkChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -313,7 +314,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsSskChecked(androidx.databinding.ObservableBoolean MapIsSskChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -322,7 +323,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapTime(androidx.databinding.ObservableField<java.lang.String> MapTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -331,7 +332,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsNumShow(androidx.databinding.ObservableBoolean MapIsNumShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -340,7 +341,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapCityText(androidx.databinding.ObservableField<java.lang.String> MapCityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -349,7 +350,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsSearchShow(androidx.databinding.ObservableBoolean MapIsSearchShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -358,7 +359,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsSearchCityShow(androidx.databinding.ObservableBoolean MapIsSearchCityShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -367,7 +368,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapStationText(androidx.databinding.ObservableField<java.lang.String> MapStationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -376,7 +377,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsSkChecked(androidx.databinding.ObservableBoolean MapIsSkChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -385,7 +386,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapArrowSrc(androidx.databinding.ObservableInt MapArrowSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -394,7 +395,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.al
         return false;
     }
     private boolean onChangeMapIsWebShow(androidx.databinding.ObservableBoolean MapIsWebShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.generated.callback.OnClickListener;
 
 /**
@@ -79,10 +80,10 @@ public class ItemMapFactorBindingImpl extends ItemMapFactorBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.factor == variableId) {
             setFactor((com.alratro.forecastingwarning.bean.FactorItemBean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.handlerMap == variableId) {
             setHandlerMap((com.alratro.forecastingwarning.fragment.MapFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMapFactorBindingImpl extends ItemMapFactorBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.factor);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemMapFactorBindingImpl extends ItemMapFactorBinding implements On
             // clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.handlerMap);
         super.requestRebind();
     }
 
@@ -124,19 +125,19 @@ public class ItemMapFactorBindingImpl extends ItemMapFactorBinding implements On
         return false;
     }
     private boolean onChangeFactor(com.alratro.forecastingwarning.bean.FactorItemBean Factor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

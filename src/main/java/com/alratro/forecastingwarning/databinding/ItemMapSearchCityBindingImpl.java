@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.generated.callback.OnClickListener;
 
 /**
@@ -70,12 +71,10 @@ public class ItemMapSearchCityBindingImpl extends ItemMapSearchCityBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids must match the ones the setters pass to notifyPropertyChanged: 21 for the
-        // city, 50 for the fragment.
-        if (21 == variableId) {
+        if (BR.searchCity == variableId) {
             setSearchCity((com.alratro.forecastingwarning.bean.CityItemBean) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.fragmentItem == variableId) {
             setFragmentItem((com.alratro.forecastingwarning.fragment.MapFragment) variable);
         }
         else {
@@ -92,7 +91,7 @@ public class ItemMapSearchCityBindingImpl extends ItemMapSearchCityBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.searchCity);
         super.requestRebind();
     }
     @Override
@@ -102,7 +101,7 @@ public class ItemMapSearchCityBindingImpl extends ItemMapSearchCityBinding imple
             // 0x2 is in no rebind mask, because the fragment is read only at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.fragmentItem);
         super.requestRebind();
     }
 
@@ -115,13 +114,13 @@ public class ItemMapSearchCityBindingImpl extends ItemMapSearchCityBinding imple
         return false;
     }
     private boolean onChangeSearchCity(com.alratro.forecastingwarning.bean.CityItemBean SearchCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.generated.callback.OnClickListener;
 
 /**
@@ -69,12 +70,10 @@ public class ItemMapSearchStationBindingImpl extends ItemMapSearchStationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is for the station and 50 for the fragment; each must match the id its setter
-        // passes to notifyPropertyChanged.
-        if (4 == variableId) {
+        if (BR.searchStation == variableId) {
             setSearchStation((com.alratro.forecastingwarning.bean.StationItemBean) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.fragmentItem == variableId) {
             setFragmentItem((com.alratro.forecastingwarning.fragment.MapFragment) variable);
         }
         else {
@@ -91,7 +90,7 @@ public class ItemMapSearchStationBindingImpl extends ItemMapSearchStationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.searchStation);
         super.requestRebind();
     }
     @Override
@@ -101,7 +100,7 @@ public class ItemMapSearchStationBindingImpl extends ItemMapSearchStationBinding
             // 0x2 is in no rebind mask, so replacing the fragment does not redraw the view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.fragmentItem);
         super.requestRebind();
     }
 
@@ -114,13 +113,13 @@ public class ItemMapSearchStationBindingImpl extends ItemMapSearchStationBinding
         return false;
     }
     private boolean onChangeSearchStation(com.alratro.forecastingwarning.bean.StationItemBean SearchStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

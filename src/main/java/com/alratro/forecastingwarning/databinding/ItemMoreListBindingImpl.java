@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -135,12 +136,11 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 28 are the variable ids for moreStationBean and moreActivityItem; any other id
-        // returns false so the caller knows the variable was not taken.
-        if (1 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.moreStationBean == variableId) {
             setMoreStationBean((com.alratro.forecastingwarning.bean.MoreBean.DataBean.AllStationInfoBean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.moreActivityItem == variableId) {
             setMoreActivityItem((com.alratro.forecastingwarning.activity.MoreActivity) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.moreStationBean);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.moreActivityItem);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
         return false;
     }
     private boolean onChangeMoreStationBeanIsEnd(androidx.databinding.ObservableBoolean MoreStationBeanIsEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,73 +200,73 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
      * flag mapping below.
      */
     private boolean onChangeMoreStationBean(com.alratro.forecastingwarning.bean.MoreBean.DataBean.AllStationInfoBean MoreStationBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.sTATIONNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.cOLLECTINGTIME) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.cWQI_LEVEL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.kEYPOLLUTANT) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.cOL3) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.cOL1) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.cOL2) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.cOL19) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.cOL6) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.cOL11) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.cOL14) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -276,7 +276,7 @@ public class ItemMoreListBindingImpl extends ItemMoreListBinding implements com.
         return false;
     }
     private boolean onChangeMoreStationBeanColor(androidx.databinding.ObservableInt MoreStationBeanColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
+
 /**
  * Binds a single TextView to a city bean's text; a click passes that text to the activity.
  */
@@ -63,12 +65,11 @@ public class ItemMoreSearchCityBindingImpl extends ItemMoreSearchCityBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 21 and 38 are searchCity and activityItem; setVariable returns false for any other
-        // id.
-        if (21 == variableId) {
+        // setVariable returns false for any other id.
+        if (BR.searchCity == variableId) {
             setSearchCity((com.alratro.forecastingwarning.bean.CityItemBean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.activityItem == variableId) {
             setActivityItem((com.alratro.forecastingwarning.activity.MoreActivity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemMoreSearchCityBindingImpl extends ItemMoreSearchCityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.searchCity);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ItemMoreSearchCityBindingImpl extends ItemMoreSearchCityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.activityItem);
         super.requestRebind();
     }
 
@@ -109,13 +110,13 @@ public class ItemMoreSearchCityBindingImpl extends ItemMoreSearchCityBinding imp
         return false;
     }
     private boolean onChangeSearchCity(com.alratro.forecastingwarning.bean.CityItemBean SearchCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

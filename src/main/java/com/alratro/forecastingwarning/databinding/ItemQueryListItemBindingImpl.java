@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -84,10 +85,10 @@ public class ItemQueryListItemBindingImpl extends ItemQueryListItemBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false and leave the state unchanged.
-        if (49 == variableId) {
+        if (BR.queryActivityItem == variableId) {
             setQueryActivityItem((com.alratro.forecastingwarning.activity.QueryActivity) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.queryDataBean == variableId) {
             setQueryDataBean((com.alratro.forecastingwarning.bean.QueryBean.DataBean.DATALISTBean.DATABean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemQueryListItemBindingImpl extends ItemQueryListItemBinding imple
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.queryActivityItem);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ItemQueryListItemBindingImpl extends ItemQueryListItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.queryDataBean);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemQueryListItemBindingImpl extends ItemQueryListItemBinding imple
     private boolean onChangeQueryDataBeanColor(androidx.databinding.ObservableInt QueryDataBeanColor, int fieldId) {
         // fieldId 0 marks a change to the whole value, which is when the card color must be
         // rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

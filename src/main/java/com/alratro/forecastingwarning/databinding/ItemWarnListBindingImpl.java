@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 
 /**
@@ -104,10 +105,10 @@ public class ItemWarnListBindingImpl extends ItemWarnListBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false and leave the state unchanged.
-        if (25 == variableId) {
+        if (BR.warnActivityItem == variableId) {
             setWarnActivityItem((com.alratro.forecastingwarning.activity.WarnActivity) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.warnBean == variableId) {
             setWarnBean((com.alratro.forecastingwarning.bean.WarnBean.DataBean.DatalistBean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemWarnListBindingImpl extends ItemWarnListBinding implements com.
             // executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.warnActivityItem);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ItemWarnListBindingImpl extends ItemWarnListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.warnBean);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ItemWarnListBindingImpl extends ItemWarnListBinding implements com.
         return false;
     }
     private boolean onChangeWarnBeanColor(androidx.databinding.ObservableInt WarnBeanColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ItemWarnListBindingImpl extends ItemWarnListBinding implements com.
     private boolean onChangeWarnBeanIsEnd(androidx.databinding.ObservableBoolean WarnBeanIsEnd, int fieldId) {
         // fieldId 0 marks a change to the whole value, which is when the divider visibility must
         // be rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.alertview.AlertView;
+import com.alratro.forecastingwarning.BR;
 import com.alratro.forecastingwarning.R;
 import com.alratro.forecastingwarning.activity.MoreActivity;
 import com.alratro.forecastingwarning.activity.QueryActivity;
@@ -361,7 +362,7 @@ public class MapFragment extends BaseFragment {
                                 }
                 }
                 mapViewModel.isSearchStationShow.set(list.size() > 0);
-                MyBaseAdapter<StationItemBean> adapter = new MyBaseAdapter<>(MapFragment.this, R.layout.item_map_search_station, list, 4);
+                MyBaseAdapter<StationItemBean> adapter = new MyBaseAdapter<>(MapFragment.this, R.layout.item_map_search_station, list, BR.searchStation);
                 mapBinding.setStationAdapter(adapter);
             }
         });
@@ -634,7 +635,7 @@ public class MapFragment extends BaseFragment {
         // The city adapter is rebuilt only when the city set has changed. This relies on
         // CityItemBean equality and on the stable instances from cityKeyMap.
         if (searchCityAdapter == null || !searchCityAdapter.getList().equals(strList)) {
-            this.searchCityAdapter = new MyBaseAdapter<>(this, R.layout.item_map_search_city, strList, 21);
+            this.searchCityAdapter = new MyBaseAdapter<>(this, R.layout.item_map_search_city, strList, BR.searchCity);
             mapBinding.setCityAdapter(searchCityAdapter);
         }
     }
