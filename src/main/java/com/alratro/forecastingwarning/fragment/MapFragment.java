@@ -267,10 +267,7 @@ public class MapFragment extends BaseFragment {
 
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> {
-                        String name = (String) o;
-                        showCallout(new String[]{name}, point, false);
-                    });
+                    .subscribe(name -> showCallout(new String[]{name}, point, false));
 
         });
 
@@ -308,7 +305,7 @@ public class MapFragment extends BaseFragment {
                         Map<String, Object> graphicMap = graphic.getAttributes();
                         // Point graphics anchor the callout at their own location; any other
                         // geometry anchors at the tapped map position.
-                        Point mPoint1 = (graphic.getGeometry() instanceof Point) ? (Point) graphic.getGeometry().getExtent().getCenter() : mapBinding.mapView.screenToLocation(mClickPoint);
+                        Point mPoint1 = (graphic.getGeometry() instanceof Point) ? graphic.getGeometry().getExtent().getCenter() : mapBinding.mapView.screenToLocation(mClickPoint);
                         if (graphicMap != null && graphicMap.containsKey("stationId")) {
                             currentGraphic = graphic;
                             showCallout(new String[]{graphicMap.get("stationName") + "（" + graphicMap.get("stationCity") + "）",
@@ -697,7 +694,7 @@ public class MapFragment extends BaseFragment {
         mapViewModel.isSearchStationShow.set(false);
         mapViewModel.isStationTextClick.set(true);
         Graphic graphic = item.getGraphic();
-        Point point = (Point) graphic.getGeometry().getExtent().getCenter();
+        Point point = graphic.getGeometry().getExtent().getCenter();
         Map<String, Object> graphicMap = graphic.getAttributes();
         currentGraphic = graphic;
         showCallout(new String[]{graphicMap.get("stationName") + "（" + graphicMap.get("stationCity") + "）",
@@ -744,7 +741,7 @@ public class MapFragment extends BaseFragment {
         map.put("userId", "");
         map.put("factorName", index);
         ServerApi.getString(UrlConfig.URL_GISMAP_DATA(), map)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // Only one station request stays live: a new subscription disposes the
                     // previous one, so a fast factor switch cannot interleave two result sets into
@@ -818,7 +815,7 @@ public class MapFragment extends BaseFragment {
                                     int markerId = ResourceUtils.getMipmapResource("water_" + (isWater ? "4" : item.getSTATIONARR()) + "_" + (result.equals("劣V类") && "1".equals(item.getDATASTATUS()) ? 7 : colorId));
                                     Bitmap bitmap = BitmapFactory.decodeResource(Applications.context().getResources(), markerId);
                                     try {
-                                        PictureMarkerSymbol symbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(new BitmapDrawable(Applications.context().getResources(), bitmap)).get();
+                                        PictureMarkerSymbol symbol = PictureMarkerSymbol.createAsync(new BitmapDrawable(Applications.context().getResources(), bitmap)).get();
                                         TextSymbol textSymbol = new TextSymbol(12, stationName, Color.WHITE, TextSymbol.HorizontalAlignment.CENTER, TextSymbol.VerticalAlignment.BOTTOM);
                                         textSymbol.setOffsetY(-25);
                                         textSymbol.setHaloColor(Color.DKGRAY);
@@ -991,13 +988,13 @@ public class MapFragment extends BaseFragment {
                         // station's dataId.
                         map.put("dataId", (String) currentGraphic.getAttributes().get("dataId"));
                         ServerApi.getString(UrlConfig.URL_CHANGE_DATA(), map)
-                                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(disposable -> {
                                     if (mDisposableChangeRequest != null && !mDisposableChangeRequest.isDisposed())
                                         mDisposableChangeRequest.dispose();
                                     mDisposableChangeRequest = disposable;
                                 })
-                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) //切换
+                                .observeOn(AndroidSchedulers.mainThread()) //切换
                                 .subscribe(new BaseObserver<String>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -1027,7 +1024,7 @@ public class MapFragment extends BaseFragment {
                                             // release it; getCheckedFactor calls recycleMarker
                                             // before each new request.
                                             RecycleBitmap.getInstance().addBitmapWithDrawable(new SoftReference<>(bitmapDrawable));
-                                            PictureMarkerSymbol pictureMarkerSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(bitmapDrawable).get();
+                                            PictureMarkerSymbol pictureMarkerSymbol = PictureMarkerSymbol.createAsync(bitmapDrawable).get();
                                             currentGraphic.setSymbol(pictureMarkerSymbol);
                                             Toast.makeText(Applications.context(), "修正成功", Toast.LENGTH_SHORT).show();
                                         } catch (ExecutionException e) {
