@@ -254,10 +254,10 @@ public class WarnActivity extends BaseActivity {
                                 // Each row's level label is mapped to a colour resource. For
                                 // example, "III类" is index 2, which gives id "3" and resource
                                 // "water_3".
-                                int staId = Arrays.asList(colors).indexOf(bean.getWQ_LEVEL());
-                                String stationId = ids[staId < 0 ? ids.length - 1 : staId];
+                                int colorIndex = Arrays.asList(colors).indexOf(bean.getWQ_LEVEL());
+                                String colorId = ids[colorIndex < 0 ? ids.length - 1 : colorIndex];
                                 int color = Applications.context().getResources().getColor(
-                                        ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
+                                        ResourceUtils.getRColor(Applications.context(), "water_" + colorId));
                                 bean.color.set(color);
                                 bean.isEnd.set(false);
                             }

@@ -68,11 +68,11 @@ public class ExampleAdapter extends AnimatedPinnedHeaderExpandableListView.Anima
         }
         MoreBean.DataBean.AllStationInfoBean data = item.getAllStationInfoBean();
         // For example, "劣V类" is index 5, which gives "water_6".
-        int staId = Arrays.asList(colors).indexOf(data.getCWQI_LEVEL());
+        int colorIndex = Arrays.asList(colors).indexOf(data.getCWQI_LEVEL());
         // a level outside the list is drawn as offline, the last colour
-        String stationId = ids[staId < 0 ? ids.length - 1 : staId];
+        String colorId = ids[colorIndex < 0 ? ids.length - 1 : colorIndex];
         int color = Applications.context().getResources().getColor(
-                ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
+                ResourceUtils.getRColor(Applications.context(), "water_" + colorId));
         data.color.set(color);
         // Only the last child of a group is marked as the end, which lets the layout style the
         // final row differently.

@@ -69,11 +69,11 @@ public class ExampleQueryAdapter extends AnimatedPinnedHeaderExpandableListView.
         }
         QueryBean.DataBean.DATALISTBean.DATABean data = item.getAllStationInfoBean();
         // For example, "IV类" is index 3, which gives "water_4".
-        int staId = Arrays.asList(colors).indexOf(data.getWQ_LEVEL());
+        int colorIndex = Arrays.asList(colors).indexOf(data.getWQ_LEVEL());
         // a level outside the list is drawn as offline, the last colour
-        String stationId = ids[staId < 0 ? ids.length - 1 : staId];
+        String colorId = ids[colorIndex < 0 ? ids.length - 1 : colorIndex];
         int color = Applications.context().getResources().getColor(
-                ResourceUtils.getRColor(Applications.context(), "water_" + stationId));
+                ResourceUtils.getRColor(Applications.context(), "water_" + colorId));
         data.color.set(color);
         // Every query row is marked as an end row, unlike in ExampleAdapter, where only the last
         // child of a group is.

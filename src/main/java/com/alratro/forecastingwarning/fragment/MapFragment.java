@@ -464,21 +464,21 @@ public class MapFragment extends BaseFragment {
         }
         // All levels share the same colour and differ only in width, with level 1 the widest at
         // 1.4.
-        SimpleLineSymbol simpleFillSymbol0 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1f);
-        SimpleLineSymbol simpleFillSymbol1 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.4f);
-        SimpleLineSymbol simpleFillSymbol2 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.2f);
-        SimpleLineSymbol simpleFillSymbol3 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.1f);
-        SimpleLineSymbol simpleFillSymbol4 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.92f);
-        SimpleLineSymbol simpleFillSymbol5 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.81f);
-        SimpleLineSymbol simpleFillSymbol6 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.63f);
+        SimpleLineSymbol simpleLineSymbol0 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1f);
+        SimpleLineSymbol simpleLineSymbol1 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.4f);
+        SimpleLineSymbol simpleLineSymbol2 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.2f);
+        SimpleLineSymbol simpleLineSymbol3 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 1.1f);
+        SimpleLineSymbol simpleLineSymbol4 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.92f);
+        SimpleLineSymbol simpleLineSymbol5 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.81f);
+        SimpleLineSymbol simpleLineSymbol6 = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xB473B4F8, 0.63f);
 
-        Graphic graphic0 = new Graphic(lineBuilder0.toGeometry(), simpleFillSymbol0);
-        Graphic graphic1 = new Graphic(lineBuilder1.toGeometry(), simpleFillSymbol1);
-        Graphic graphic2 = new Graphic(lineBuilder2.toGeometry(), simpleFillSymbol2);
-        Graphic graphic3 = new Graphic(lineBuilder3.toGeometry(), simpleFillSymbol3);
-        Graphic graphic4 = new Graphic(lineBuilder4.toGeometry(), simpleFillSymbol4);
-        Graphic graphic5 = new Graphic(lineBuilder5.toGeometry(), simpleFillSymbol5);
-        Graphic graphic6 = new Graphic(lineBuilder6.toGeometry(), simpleFillSymbol6);
+        Graphic graphic0 = new Graphic(lineBuilder0.toGeometry(), simpleLineSymbol0);
+        Graphic graphic1 = new Graphic(lineBuilder1.toGeometry(), simpleLineSymbol1);
+        Graphic graphic2 = new Graphic(lineBuilder2.toGeometry(), simpleLineSymbol2);
+        Graphic graphic3 = new Graphic(lineBuilder3.toGeometry(), simpleLineSymbol3);
+        Graphic graphic4 = new Graphic(lineBuilder4.toGeometry(), simpleLineSymbol4);
+        Graphic graphic5 = new Graphic(lineBuilder5.toGeometry(), simpleLineSymbol5);
+        Graphic graphic6 = new Graphic(lineBuilder6.toGeometry(), simpleLineSymbol6);
 
         waterGraphicOverlay.getGraphics().add(graphic0);
         waterGraphicOverlay.getGraphics().add(graphic1);

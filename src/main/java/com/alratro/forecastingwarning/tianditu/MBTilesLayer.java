@@ -132,7 +132,7 @@ public class MBTilesLayer extends ImageTiledLayer {
             Bitmap bitmap = ImageUtil.mergeBitmap(bitmap1, bitmap2);
             tileBytes = ImageUtil.bitmap2Bytes(bitmap);
             if (cachePath != null && tileBytes != null) {
-                AddOfflineCacheFile(cachePath, level, col, row, tileBytes);
+                addOfflineCacheFile(cachePath, level, col, row, tileBytes);
             }
         }
         return tileBytes == null ? new byte[2] : tileBytes;
@@ -164,7 +164,7 @@ public class MBTilesLayer extends ImageTiledLayer {
     }
 
     // 存文件离线缓存
-    private void AddOfflineCacheFile(String cachePath, int level, int col, int row, byte[] bytes) {
+    private void addOfflineCacheFile(String cachePath, int level, int col, int row, byte[] bytes) {
         File dir = new File(cachePath);
         if (!dir.exists()) {
             dir.mkdirs();
